@@ -1,0 +1,82 @@
+package com.apps.adrcotfas.goodtime.statistics.main;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.StatisticsActivityInjector;
+
+import dagger.hilt.android.internal.managers.a_2;
+
+import injection.Casts;
+import injection.ComponentProvider;
+
+import listeners.ContextAvailableListener;
+
+import viewmodels.ViewModelFactories;
+
+public abstract class HiltAppCompatActivity
+extends AppCompatActivity
+implements ComponentProvider {
+    private volatile a_2 activityComponentManager;
+    private final Object componentLock;
+    private boolean injected;
+
+    HiltAppCompatActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so inject is hooked up before any context becomes
+        // available.
+        this.registerInjectionCallback();
+    }
+
+    private void registerInjectionCallback() {
+        this.I(new ContextAvailableListener(){
+
+            @Override
+            public void onContextAvailable(Context context) {
+                HiltAppCompatActivity.this.inject();
+            }
+        });
+    }
+
+    public final a_2 getActivityComponentManager() {
+        // Double-checked locking: volatile field plus lock means createComponentManager runs at
+        // most once.
+        if (this.activityComponentManager == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.activityComponentManager == null) {
+                    this.activityComponentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.activityComponentManager;
+    }
+
+    /**
+     * Overridable hook; it runs under componentLock and only on the first lookup.
+     */
+    protected a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getActivityComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        // Keeps injection to a single run even if the listener fires more than once.
+        if (!this.injected) {
+            this.injected = true;
+            ((StatisticsActivityInjector)this.generatedComponent()).injectStatisticsActivity((StatisticsActivity)Casts.cast(this));
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.apps.adrcotfas.goodtime.statistics.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.StatisticsFragmentInjector;
+
+import dagger.hilt.android.internal.managers.g_2;
+
+import fragments.FragmentContextFix;
+
+import injection.Casts;
+import injection.Checks;
+import injection.ComponentProvider;
+
+import viewmodels.ViewModelFactories;
+
+public abstract class HiltFragment
+extends androidx.fragment.app.m_2
+implements ComponentProvider {
+    private ContextWrapper contextWrapper;
+    private volatile g_2 componentManagerCache;
+    private final Object componentLock = new Object();
+    private boolean hasHiltContext;
+    private boolean injected;
+
+    /**
+     * Builds the wrapper from the first attached context only; once set, later calls change
+     * nothing.
+     */
+    private void ensureComponentManager() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = g_2.b(super.getContext(), this);
+            this.hasHiltContext = FragmentContextFix.hasHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Must run before ensureComponentManager: on the first attach no wrapper exists yet, so
+        // the check passes.
+        Checks.checkState(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.inject();
+    }
+
+    HiltFragment() {
+    }
+
+    public final g_2 componentManager() {
+        // Double-checked locking: the volatile field makes the unlocked read safe to publish, and
+        // the lock keeps createComponentManager to one call.
+        if (this.componentManagerCache == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManagerCache;
+    }
+
+    protected g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Not attached yet: there is no context to wrap
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        }
+        this.ensureComponentManager();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        // Both onAttach overloads call inject, so this flag keeps members from being injected
+        // twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((StatisticsFragmentInjector)this.generatedComponent()).injectStatisticsFragment((StatisticsFragment)Casts.cast(this));
+        }
+    }
+
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Returns a clone, leaving the inflater from super unchanged for other users.
+        return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    }
+}
