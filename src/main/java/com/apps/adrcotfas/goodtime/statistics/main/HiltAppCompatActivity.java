@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import components.StatisticsActivityInjector;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import injection.Casts;
 import injection.ComponentProvider;
@@ -19,7 +19,7 @@ import viewmodels.ViewModelFactories;
 public abstract class HiltAppCompatActivity
 extends AppCompatActivity
 implements ComponentProvider {
-    private volatile a_2 activityComponentManager;
+    private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock;
     private boolean injected;
 
@@ -32,7 +32,7 @@ implements ComponentProvider {
     }
 
     private void registerInjectionCallback() {
-        this.I(new ContextAvailableListener(){
+        this.addOnContextAvailableListener(new ContextAvailableListener(){
 
             @Override
             public void onContextAvailable(Context context) {
@@ -41,7 +41,7 @@ implements ComponentProvider {
         });
     }
 
-    public final a_2 getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking: volatile field plus lock means createComponentManager runs at
         // most once.
         if (this.activityComponentManager == null) {
@@ -58,8 +58,8 @@ implements ComponentProvider {
     /**
      * Overridable hook; it runs under componentLock and only on the first lookup.
      */
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override

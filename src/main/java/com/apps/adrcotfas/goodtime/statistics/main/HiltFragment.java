@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import components.StatisticsFragmentInjector;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fragments.FragmentContextFix;
 
@@ -21,10 +21,10 @@ import injection.ComponentProvider;
 import viewmodels.ViewModelFactories;
 
 public abstract class HiltFragment
-extends androidx.fragment.app.m_2
+extends androidx.fragment.app.Fragment
 implements ComponentProvider {
     private ContextWrapper contextWrapper;
-    private volatile g_2 componentManagerCache;
+    private volatile FragmentComponentManager componentManagerCache;
     private final Object componentLock = new Object();
     private boolean hasHiltContext;
     private boolean injected;
@@ -35,7 +35,7 @@ implements ComponentProvider {
      */
     private void ensureComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasHiltContext = FragmentContextFix.hasHiltContext(super.getContext());
         }
     }
@@ -46,7 +46,7 @@ implements ComponentProvider {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Must run before ensureComponentManager: on the first attach no wrapper exists yet, so
         // the check passes.
-        Checks.checkState(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -61,7 +61,7 @@ implements ComponentProvider {
     HiltFragment() {
     }
 
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unlocked read safe to publish, and
         // the lock keeps createComponentManager to one call.
         if (this.componentManagerCache == null) {
@@ -75,8 +75,8 @@ implements ComponentProvider {
         return this.componentManagerCache;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -111,6 +111,6 @@ implements ComponentProvider {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Returns a clone, leaving the inflater from super unchanged for other users.
-        return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,0 +1,10 @@
+package com.apps.adrcotfas.goodtime;
+
+import android.app.Application;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+@HiltAndroidApp(Application.class)
+public class App
+extends Hilt_App {
+}

@@ -1,0 +1,4 @@
+package com.apps.adrcotfas.goodtime.database;
+
+public class Session {
+}

@@ -1,0 +1,5 @@
+package com.apps.adrcotfas.goodtime.statistics.main;
+
+public class StatisticsFragment
+extends HiltFragment {
+}

@@ -1,0 +1,7 @@
+package injection;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public interface ComponentProvider
+extends GeneratedComponentManager<Object> {
+}

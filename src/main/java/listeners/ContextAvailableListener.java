@@ -1,0 +1,7 @@
+package listeners;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public interface ContextAvailableListener
+extends OnContextAvailableListener {
+}
