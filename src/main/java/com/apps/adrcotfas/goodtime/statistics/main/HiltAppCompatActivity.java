@@ -2,23 +2,20 @@ package com.apps.adrcotfas.goodtime.statistics.main;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.StatisticsActivityInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-
-import injection.Casts;
-import injection.ComponentProvider;
-
-import listeners.ContextAvailableListener;
-
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltAppCompatActivity
 extends AppCompatActivity
-implements ComponentProvider {
+implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock;
     private boolean injected;
@@ -32,7 +29,7 @@ implements ComponentProvider {
     }
 
     private void registerInjectionCallback() {
-        this.addOnContextAvailableListener(new ContextAvailableListener(){
+        this.addOnContextAvailableListener(new OnContextAvailableListener(){
 
             @Override
             public void onContextAvailable(Context context) {
@@ -69,14 +66,14 @@ implements ComponentProvider {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // Keeps injection to a single run even if the listener fires more than once.
         if (!this.injected) {
             this.injected = true;
-            ((StatisticsActivityInjector)this.generatedComponent()).injectStatisticsActivity((StatisticsActivity)Casts.cast(this));
+            ((StatisticsActivityInjector)this.generatedComponent()).injectStatisticsActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,19 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import components.StatisticsFragmentInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import fragments.FragmentContextFix;
 
-import injection.Casts;
-import injection.Checks;
-import injection.ComponentProvider;
-
-import viewmodels.ViewModelFactories;
-
 public abstract class HiltFragment
 extends androidx.fragment.app.Fragment
-implements ComponentProvider {
+implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManagerCache;
     private final Object componentLock = new Object();
@@ -46,7 +44,7 @@ implements ComponentProvider {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Must run before ensureComponentManager: on the first attach no wrapper exists yet, so
         // the check passes.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -96,7 +94,7 @@ implements ComponentProvider {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -104,7 +102,7 @@ implements ComponentProvider {
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ((StatisticsFragmentInjector)this.generatedComponent()).injectStatisticsFragment((StatisticsFragment)Casts.cast(this));
+            ((StatisticsFragmentInjector)this.generatedComponent()).injectStatisticsFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

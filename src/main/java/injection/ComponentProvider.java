@@ -1,7 +1,0 @@
-package injection;
-
-import dagger.hilt.internal.GeneratedComponentManager;
-
-public interface ComponentProvider
-extends GeneratedComponentManager<Object> {
-}

@@ -1,7 +1,0 @@
-package listeners;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-
-public interface ContextAvailableListener
-extends OnContextAvailableListener {
-}
