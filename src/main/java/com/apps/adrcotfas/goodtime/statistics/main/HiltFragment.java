@@ -10,13 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import components.StatisticsFragmentInjector;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-
-import fragments.FragmentContextFix;
 
 public abstract class HiltFragment
 extends androidx.fragment.app.Fragment
@@ -24,7 +23,7 @@ implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManagerCache;
     private final Object componentLock = new Object();
-    private boolean hasHiltContext;
+    private boolean disableGetContextFix;
     private boolean injected;
 
     /**
@@ -34,7 +33,7 @@ implements GeneratedComponentManager<Object> {
     private void ensureComponentManager() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = FragmentContextFix.hasHiltContext(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +84,7 @@ implements GeneratedComponentManager<Object> {
     @Override
     public Context getContext() {
         // Not attached yet: there is no context to wrap
-        if (super.getContext() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.ensureComponentManager();
