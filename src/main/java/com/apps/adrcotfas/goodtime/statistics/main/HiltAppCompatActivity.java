@@ -42,8 +42,7 @@ implements GeneratedComponentManager<Object> {
         // Double-checked locking: volatile field plus lock means createComponentManager runs at
         // most once.
         if (this.activityComponentManager == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
                     this.activityComponentManager = this.createComponentManager();
                 }

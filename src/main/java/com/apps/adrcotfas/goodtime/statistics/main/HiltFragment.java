@@ -40,10 +40,9 @@ implements GeneratedComponentManager<Object> {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // Must run before ensureComponentManager: on the first attach no wrapper exists yet, so
         // the check passes.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -62,8 +61,7 @@ implements GeneratedComponentManager<Object> {
         // Double-checked locking: the volatile field makes the unlocked read safe to publish, and
         // the lock keeps createComponentManager to one call.
         if (this.componentManagerCache == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
                     this.componentManagerCache = this.createComponentManager();
                 }
